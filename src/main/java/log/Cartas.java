@@ -1,6 +1,5 @@
 package log;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -35,7 +34,7 @@ public class Cartas
 	
 	public Cartas()
 	{
-		juego = (int[][]) Array.newInstance(int.class,4,2);
+		juego = new int[4][2];
 	      indiceActual = 0;
 	}
 public int dameCartaSeleccionada()
